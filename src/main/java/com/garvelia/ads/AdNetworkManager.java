@@ -21,7 +21,7 @@ import java.nio.charset.StandardCharsets;
  */
 public class AdNetworkManager extends AdNetworkManagerBase {
 
-	public static final String SCREENS_ASSET = "moolpx_screens.json";
+	private static final String SCREENS_ASSET = "moolpx_screens.json";
 
 	public AdNetworkManager(Activity activity, String screenName, ViewGroup bannerView) throws IOException, JSONException {
 		JSONArray options;
