@@ -99,7 +99,7 @@ public class PloomWrapperActivityTest {
 		assertEquals(2, content.getChildCount());
 		long next = nextShowTime(activity);
 		assertTrue(next >= closed + 100 && next <= System.currentTimeMillis() + 100);
-		Thread.sleep(next - System.currentTimeMillis() + 1);
+		Thread.sleep(Math.max(0, next - System.currentTimeMillis() + 1));
 		controller.pause().resume();
 		assertNotSame(ad, content.getChildAt(2));
 	}
