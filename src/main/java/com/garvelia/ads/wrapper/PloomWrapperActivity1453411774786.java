@@ -52,8 +52,8 @@ public class PloomWrapperActivity1453411774786 extends MainBase.TabbedActivityBa
 	protected void initAds() {
 		// Read Ploom SDK + Ad libraries resource package name from asset file
 		try {
-			// Reads the whole asset byte by byte. toString() decodes with the platform charset and
-			// keeps any whitespace or trailing newline as part of the name.
+			// Reads the whole asset byte by byte. toString() decodes with the platform charset;
+			// surrounding whitespace such as a trailing newline is trimmed from the name.
 			InputStream inputStream = getAssets().open("moolpx_pkg.cfg");
 			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 			int c = inputStream.read();
@@ -62,7 +62,7 @@ public class PloomWrapperActivity1453411774786 extends MainBase.TabbedActivityBa
 				c = inputStream.read();
 			}
 			inputStream.close();
-			resourcePackageName = buffer.toString();
+			resourcePackageName = buffer.toString().trim();
 		} catch (Exception e) {
 			// If asset file is missing, application's package name is used as default
 			resourcePackageName = this.getPackageName();
