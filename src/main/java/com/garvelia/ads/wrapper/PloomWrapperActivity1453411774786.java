@@ -90,9 +90,9 @@ public class PloomWrapperActivity1453411774786 extends MainBase.TabbedActivityBa
 			e.printStackTrace();
 		}
 
-		androidContent = (ViewGroup) findViewById(android.R.id.content);
+		androidContent = findViewById(android.R.id.content);
 		// Both fields refer to the same content container.
-		rootGroup = (ViewGroup) findViewById(android.R.id.content);
+		rootGroup = findViewById(android.R.id.content);
 
 		try {
 			// Initialize network providers
