@@ -1,6 +1,7 @@
 package com.garvelia.adnetwork;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.ViewGroup;
 
@@ -41,7 +42,7 @@ public class FreeSiteVersionAdNetwork extends AbstractAdNetwork {
 	private void showAirpushAds() {
 		// delayNextBanner writes through this field, so it has to be set here before any listener
 		// callback runs.
-		prefs = context.getSharedPreferences("", 0);
+		prefs = context.getSharedPreferences("", Context.MODE_PRIVATE);
 		long now = System.currentTimeMillis();
 		// Only show a banner once the stored delay has passed
 		if (now >= prefs.getLong("", 0)) {

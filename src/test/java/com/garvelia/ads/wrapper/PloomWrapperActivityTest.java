@@ -44,7 +44,7 @@ public class PloomWrapperActivityTest {
 	}
 
 	static long nextShowTime(Activity activity) {
-		return activity.getSharedPreferences("", 0).getLong("", 0);
+		return activity.getSharedPreferences("", Context.MODE_PRIVATE).getLong("", 0);
 	}
 
 	@Test
